@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Counts down once per second and passes the seconds left to callBack. It calls onFinish(0) when
@@ -31,7 +31,7 @@ class FlowCountDownTimer(time: Int) {
         this.onFinish = onFinish
         // 计时流未在运行时才启动
         if (firstRun) {
-            intFlow.launchIn(CoroutineScope(x0.b()))
+            intFlow.launchIn(CoroutineScope(Dispatchers.IO))
         }
     }
 
@@ -45,7 +45,7 @@ class FlowCountDownTimer(time: Int) {
             emit(duration - elapsedSeconds)
             delay(1000)
         }
-    }.flowOn(x0.b())
+    }.flowOn(Dispatchers.IO)
         .onEach { callBack(it) }
         .onCompletion {
             // Only a normal end re-arms the timer for the next start, and stopping through reset

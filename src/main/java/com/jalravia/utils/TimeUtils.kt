@@ -1,3 +1,5 @@
+@file:JvmName("TimeUtils")
+
 package com.jalravia.utils
 
 /**

@@ -17,11 +17,17 @@ import androidx.viewbinding.ViewBinding;
 import com.sdtqx.tq.R;
 
 /**
- * Binds fragment_haha; keeps hahaLrv, hand, noWifi and tips as fields.
+ * Binds fragment_haha; keeps container, hahaIcon, hahaLrv, hand, noWifi and tips as fields.
  */
 public final class FragmentHahaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView hahaIcon;
 
   @NonNull
   public final RecyclerView hahaLrv;
@@ -36,13 +42,15 @@ public final class FragmentHahaBinding implements ViewBinding {
   public final LinearLayout tips;
 
   /**
-   * adsLayout, container, hahaIcon and retry are required by bind but no field exposes them.
+   * adsLayout and retry are required by bind but no field exposes them.
    */
   private FragmentHahaBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout adsLayout, @NonNull LinearLayout container,
       @NonNull ImageView hahaIcon, @NonNull RecyclerView hahaLrv, @NonNull ImageView hand,
       @NonNull LinearLayout noWifi, @NonNull TextView retry, @NonNull LinearLayout tips) {
     this.rootView = rootView;
+    this.container = container;
+    this.hahaIcon = hahaIcon;
     this.hahaLrv = hahaLrv;
     this.hand = hand;
     this.noWifi = noWifi;

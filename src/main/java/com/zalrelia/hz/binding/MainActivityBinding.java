@@ -22,10 +22,10 @@ public final class MainActivityBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final ContentMainBinding contentMain;
+  public final MainActivityBinding2 contentMain;
 
   private MainActivityBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
-      @NonNull ContentMainBinding contentMain, @NonNull NavHeaderMainBinding navHeaderMain) {
+      @NonNull MainActivityBinding2 contentMain, @NonNull AboutBinding navHeaderMain) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.contentMain = contentMain;
@@ -66,7 +66,7 @@ public final class MainActivityBinding implements ViewBinding {
       }
       // This nested bind checks the included layout's own views and may throw for a view missing
       // inside it.
-      ContentMainBinding binding_contentMain = ContentMainBinding.bind(mainContent);
+      MainActivityBinding2 binding_contentMain = MainActivityBinding2.bind(mainContent);
 
       id = R.id.nav_header_main;
       View navHeaderMain = rootView.findViewById(id);
@@ -75,7 +75,7 @@ public final class MainActivityBinding implements ViewBinding {
       }
       // The header binding is built only so its views get checked; the constructor does not keep
       // it.
-      NavHeaderMainBinding binding_navHeaderMain = NavHeaderMainBinding.bind(navHeaderMain);
+      AboutBinding binding_navHeaderMain = AboutBinding.bind(navHeaderMain);
 
       return new MainActivityBinding((DrawerLayout) rootView, drawerLayout, binding_contentMain,
           binding_navHeaderMain);

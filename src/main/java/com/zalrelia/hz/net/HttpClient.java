@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import k.a.b.e;
-import k.a.b.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
@@ -52,18 +52,18 @@ public class HttpClient {
      */
     public String requestHaha(int page, int pageSize) {
         try {
-            e converter = new e();
+            Gson converter = new Gson();
             Map<String, Object> joMap = new HashMap<>(2);
             // joMap is turned into a string before being set as data, so the digest is taken over
             // that JSON text.
             joMap.put("page", page);
             joMap.put("pageSize", pageSize);
             // serialize the signed request body and parse it back into a JSON tree
-            m_2 todo = converter.i(converter.r(ApiRequestBody.builder()
+            JsonObject todo = converter.fromJson(converter.toJson(ApiRequestBody.builder()
                     .action("info.joke")
-                    .data(converter.r(joMap))
-                    .build()), m_2.class);
-            JSONObject jo = new JSONObject(converter.q(todo));
+                    .data(converter.toJson(joMap))
+                    .build()), JsonObject.class);
+            JSONObject jo = new JSONObject(converter.toJson(todo));
             return sendPostRequest(jo);
         } catch (Exception exception) {
             exception.printStackTrace();

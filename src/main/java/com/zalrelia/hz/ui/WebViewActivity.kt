@@ -1,5 +1,7 @@
 package com.zalrelia.hz.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -14,6 +16,12 @@ import com.sdtqx.tq.R
 class WebViewActivity : AppCompatActivity() {
     companion object {
         private var title: String = ""
+
+        /** Sets the title the next page shows and opens it with url in the "URL KEY" extra. */
+        fun start(context: Context?, url: String?, title: String) {
+            WebViewActivity.title = title
+            context?.startActivity(Intent(context, WebViewActivity::class.java).putExtra("URL KEY", url))
+        }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import com.zalrelia.hz.R
+import com.sdtqx.tq.R
 
 /**
  * Fills a triangle over the view bounds. shapeType sets where the apex points: 0 up, 1 down, 2

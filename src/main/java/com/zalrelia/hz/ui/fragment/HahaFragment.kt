@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.gson.Gson
 import com.shouhuclean.shohu.adstate.GlobalAdsControl
 import com.utils.library.loading.LoadingHelper
@@ -119,7 +119,7 @@ class HahaFragment :
             super.onScrollStateChanged(recyclerView, newState)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // Load the next page once scrolling right stops at the last item
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.a2() == layoutManager.Y() - 1 && scrollingRight) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1 && scrollingRight) {
                 page ++
                 requestJokes(page, pageSize)
             }
@@ -149,7 +149,7 @@ class HahaFragment :
         binding.hahaLrv.layoutManager = layoutManager
         binding.hahaLrv.addItemDecoration(ListDividerDecoration(requireContext(), 0, intArrayOf(1, 1)))
         binding.hahaLrv.addOnScrollListener(scrollListener)
-        j_2().b(binding.hahaLrv)
+        PagerSnapHelper().attachToRecyclerView(binding.hahaLrv)
         binding.noWifi.setOnClickListener {
             stopAnimation()
         }

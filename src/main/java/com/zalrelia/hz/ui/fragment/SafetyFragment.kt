@@ -16,7 +16,7 @@ import com.zalrelia.hz.binding.SafetyFragmentBinding
 import com.zalrelia.hz.model.viewmodel.main.IAccessibilityService
 import com.zalrelia.hz.model.viewmodel.main.SafeFragmentViewModel
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.i.f
+import com.yanzhenjie.permission.runtime.Permission
 
 class SafetyFragment :
     AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentViewModel>(),
@@ -86,7 +86,7 @@ class SafetyFragment :
         super.onResume()
         accessibilityGranted = PermissionUtils.isAccessibilityServiceEnabled(requireContext(), IAccessibilityService::class.java)
         overlayCheck = PermissionUtils.canDrawOverlays(requireContext())
-        storageGranted = AndPermission.hasPermissions(this, f.a)
+        storageGranted = AndPermission.hasPermissions(this, Permission.Group.STORAGE)
         activityGranted = PermissionUtils.isActivityPermissionGranted(requireActivity())
         lockGranted = PermissionUtils.isLockScreenPermissionGranted(requireContext())
         batteryIgnored = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -99,12 +99,12 @@ class SafetyFragment :
         unknownSourceEnabled = false
         adapter.setData(viewModel.setListDate(
             accessibilityGranted
-            , overlayCheck
+            , lockGranted
             ,storageGranted
-            ,activityGranted
-            ,batteryIgnored
-            ,lockGranted
             ,appUseGranted
+            ,overlayCheck
+            ,batteryIgnored
+            ,activityGranted
             ,unknownSourceEnabled
             ))
         val viewBinding = binding

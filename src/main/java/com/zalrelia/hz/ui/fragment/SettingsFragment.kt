@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.shouhuclean.adsstatecommonshop.activity.WebViewActivity
 import com.shouhuclean.adsstatecommonshop.utils.AgreementUrls
 import com.utils.library.viewmodel.BaseViewModel
 import com.utils.library.ui.AbstractBaseFragment
 import com.zalrelia.hz.binding.FragmentSettingsBinding
 import com.zalrelia.hz.bi.track.page.PageClickType
 import com.zalrelia.hz.bi.track.page.PageTrackUtils
+import com.zalrelia.hz.ui.WebViewActivity
 
 class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewModel>() {
 
@@ -18,7 +18,7 @@ class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewM
 	/**
 	 * This screen uses only the plain BaseViewModel.
 	 */
-	override fun getBindingClass(): Class<BaseViewModel> {
+	override fun getViewModelClass(): Class<BaseViewModel> {
 		return BaseViewModel::class.java
 	}
 

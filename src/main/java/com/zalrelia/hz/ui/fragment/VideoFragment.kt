@@ -10,7 +10,7 @@ import com.zalrelia.hz.binding.VideoFragmentBinding
 
 class VideoFragment : AbstractBaseFragment<VideoFragmentBinding, BaseViewModel>() {
 
-	override fun getBindingClass(): Class<BaseViewModel> {
+	override fun getViewModelClass(): Class<BaseViewModel> {
 		return BaseViewModel::class.java
 	}
 

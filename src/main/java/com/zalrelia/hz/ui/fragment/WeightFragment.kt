@@ -11,7 +11,7 @@ import com.jalravia.utils.KvStore
 import com.zalrelia.hz.widget.dialog.WeightDialog
 
 class WeightFragment : AbstractBaseFragment<FragmentWeightBinding, BaseViewModel>() {
-	override fun getBindingClass(): Class<BaseViewModel> {
+	override fun getViewModelClass(): Class<BaseViewModel> {
 		return BaseViewModel::class.java
 	}
 

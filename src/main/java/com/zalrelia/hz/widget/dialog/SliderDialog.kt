@@ -43,13 +43,13 @@ public  class SliderDialog(context: Context,  activity: Activity) : Dialog(conte
 
             }
 
-            // On release the progress snaps: 1–24 becomes 0, 26–75 becomes 50, and 76–100 becomes
-            // 100. 0 and exactly 25 keep their value. This assumes a max of 100.
+            // On release the progress snaps: 0–25 becomes 0, 26–75 becomes 50, and 76–100 becomes
+            // 100. This assumes a max of 100.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // 结束拖动
                 val progress = seekBar.progress
                 // 在 0-25 之间就等于 0
-                if (progress > 0 && progress < 25) {
+                if (progress > 0 && progress <= 25) {
                     seekBar.progress = 0
                 } else if (progress > 25 && progress <= 50 || progress > 50 && progress <= 75) { // 在 25-75 之间就等于 50
                     seekBar.progress = 50

@@ -8,11 +8,9 @@ import android.view.accessibility.AccessibilityEvent
  */
 class IAccessibilityService:AccessibilityService( ) {
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
-        TODO("Not yet implemented")
     }
 
     override fun onInterrupt() {
-        TODO("Not yet implemented")
     }
 
 }

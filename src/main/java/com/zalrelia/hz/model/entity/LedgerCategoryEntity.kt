@@ -1,0 +1,4 @@
+package com.zalrelia.hz.model.entity
+
+/** A ledger category: its label and icon resource. */
+data class LedgerCategoryEntity(val name: String, val icon: Int)
