@@ -1,23 +1,32 @@
 package com.zalrelia.hz
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.shouhuclean.adsstatecommonshop.utils.AgreementUrls
 import com.jalravia.utils.KvStore
 import com.jalravia.utils.isInWhiteList
 import com.sdtqx.tq.R
 import com.zalrelia.hz.adapter.MainPagerAdapter
 import com.zalrelia.hz.ui.MainActivity
+import com.zalrelia.hz.ui.WebViewActivity
+import com.zalrelia.hz.ui.activity.setting.FeedbackActivity
 import com.zalrelia.hz.widget.viewpager.NoAnimationViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Starts the app as the launcher does and prints what its main screen shows (the README's start). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +51,47 @@ class LaunchTest {
         assertEquals(4, pager.adapter!!.count)
         assertTrue(isInWhiteList(app, "com.tencent.mm"))
         assertNotEquals(0L, KvStore.getInstance().getLong("SP_FIRST_NOTIFICATION", 0))
+    }
+
+    @Test
+    fun drawerRowsOpenTheirScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.navFeedback).performClick()
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.navRights).performClick()
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(AgreementUrls.getServiceAgreementUrl(activity), web.getStringExtra("URL KEY"))
+        activity.findViewById<View>(R.id.push).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun fontDialogSnapsAndSizesTheJokes() {
+        TestServer.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.haha_lrv)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val joke = list.getChildAt(0).findViewById<TextView>(R.id.joke_content)
+        val sp = activity.resources.displayMetrics.scaledDensity
+        assertEquals(26 * sp, joke.textSize, 0.01f)
+
+        activity.findViewById<View>(R.id.txt_setting_font).performClick()
+        val seekBar = ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.progress)
+        val release = { progress: Int ->
+            seekBar.progress = progress
+            shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+            shadowOf(Looper.getMainLooper()).idle()
+            seekBar.progress
+        }
+        assertEquals(0, release(25))
+        assertEquals(22 * sp, list.getChildAt(0).findViewById<TextView>(R.id.joke_content).textSize, 0.01f)
+        assertEquals(50, release(74))
+        assertEquals(100, release(76))
+        assertEquals(30 * sp, list.getChildAt(0).findViewById<TextView>(R.id.joke_content).textSize, 0.01f)
     }
 }
