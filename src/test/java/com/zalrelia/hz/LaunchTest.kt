@@ -71,11 +71,7 @@ class LaunchTest {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.haha_lrv)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { list.childCount > 0 }
         val joke = list.getChildAt(0).findViewById<TextView>(R.id.joke_content)
         val sp = activity.resources.displayMetrics.scaledDensity
         assertEquals(26 * sp, joke.textSize, 0.01f)
