@@ -28,7 +28,6 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActViewModel>() {
         val content = getBinding().contentMain
         val pages = viewModel.initNewsVideoViewPager()
         jokes = pages[1] as HahaFragment
-        content.mainViewPager.offscreenPageLimit = pages.size
         content.mainViewPager.adapter = MainPagerAdapter(supportFragmentManager, pages)
         content.tabLayout.setupWithViewPager(content.mainViewPager)
         resources.getStringArray(R.array.main_tabs).forEachIndexed { i, label ->
