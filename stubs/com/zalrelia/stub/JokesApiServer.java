@@ -11,24 +11,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zalrelia.hz.net.HttpClient;
+import com.zalrelia.hz.net.MD5Util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Answers POST /api/cleaner/router for action info.joke on 127.0.0.1: checks that digest is the
  * MD5 hex of action + requestId + data, reads page (1-based) and pageSize from data (a JSON string)
  * and returns that page of the jokes file as {"data":{"jokes":[...]}}, an empty list past the end.
- * A wrong digest gets 403, an unknown action or a malformed body 400, other paths 404.
+ * A wrong digest gets 403, an unknown action or a malformed body 400, anything but a POST to that
+ * path 404.
  */
 public final class JokesApiServer {
     public static final String DEFAULT_JOKES_FILE = "stubs/jokes.json";
@@ -77,30 +75,21 @@ public final class JokesApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!PATH.equals(exchange.getRequestURI().getPath())) {
+            if (!PATH.equals(exchange.getRequestURI().getPath()) || !"POST".equals(exchange.getRequestMethod())) {
                 reply(exchange, 404, error(404, "not found"));
-                return;
-            }
-            if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-                reply(exchange, 405, error(405, "method not allowed"));
                 return;
             }
             JsonObject body;
             try {
-                body = JsonParser.parseString(readBody(exchange.getRequestBody())).getAsJsonObject();
+                body = JsonParser.parseString(new String(HttpClient.read(exchange.getRequestBody()),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
             } catch (RuntimeException e) {
                 reply(exchange, 400, error(400, "malformed body"));
                 return;
             }
             String action = string(body, "action");
             String data = string(body, "data");
-            String requestId = string(body, "requestId");
-            String digest = string(body, "digest");
-            if (action == null || data == null || requestId == null || digest == null) {
-                reply(exchange, 400, error(400, "missing field"));
-                return;
-            }
-            if (!md5Hex(action + requestId + data).equalsIgnoreCase(digest)) {
+            if (!MD5Util.md5Hex(action + string(body, "requestId") + data).equals(string(body, "digest"))) {
                 reply(exchange, 403, error(403, "digest mismatch"));
                 return;
             }
@@ -114,11 +103,10 @@ public final class JokesApiServer {
                 JsonObject paging = JsonParser.parseString(data).getAsJsonObject();
                 page = paging.get("page").getAsInt();
                 pageSize = paging.get("pageSize").getAsInt();
+                if (page < 1 || pageSize < 1) {
+                    throw new IllegalArgumentException();
+                }
             } catch (RuntimeException e) {
-                reply(exchange, 400, error(400, "bad page or pageSize"));
-                return;
-            }
-            if (page < 1 || pageSize < 1) {
                 reply(exchange, 400, error(400, "bad page or pageSize"));
                 return;
             }
@@ -159,25 +147,6 @@ public final class JokesApiServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[1024];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            out.write(chunk, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    private static String md5Hex(String text) {
-        try {
-            byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, hash));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 
