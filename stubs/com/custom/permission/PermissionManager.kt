@@ -37,7 +37,6 @@ object PermissionManager {
      */
     class Builder internal constructor(private val activity: FragmentActivity) {
         private val permissions = mutableListOf<Any>()
-        private var requestMode = RequestMode.NONE
         private var explainEnabled = false
         private var settingsGuideEnabled = false
         private var explainCallback: ((String) -> Unit)? = null
@@ -56,8 +55,8 @@ object PermissionManager {
             return this
         }
 
+        /** NONE, the only mode, adds no step of its own, so nothing is kept. */
         fun setRequestMode(mode: RequestMode): Builder {
-            requestMode = mode
             return this
         }
 
