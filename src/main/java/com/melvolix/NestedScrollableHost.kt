@@ -88,10 +88,14 @@ class NestedScrollableHost(
         }
     }
 
-    // 检查子视图是否可以在指定方向上滚动（当前总是返回 true）
+    // 检查子视图是否可以在指定方向上滚动（没有子视图时返回 false）
     private fun canChildScroll(orientation: Int, delta: Float): Boolean {
         val direction = -sign(delta)
-        return true
+        return if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
+            child?.canScrollHorizontally(direction.toInt()) ?: false
+        } else {
+            child?.canScrollVertically(direction.toInt()) ?: false
+        }
     }
 
     // 拦截触摸事件

@@ -16,6 +16,7 @@ import com.zalrelia.hz.adapter.MainPagerAdapter
 import com.zalrelia.hz.ui.MainActivity
 import com.zalrelia.hz.ui.WebViewActivity
 import com.zalrelia.hz.ui.activity.setting.FeedbackActivity
+import com.zalrelia.hz.ui.fragment.SafetyFragment
 import com.zalrelia.hz.widget.viewpager.NoAnimationViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -64,6 +65,16 @@ class LaunchTest {
         assertEquals(AgreementUrls.getServiceAgreementUrl(activity), web.getStringExtra("URL KEY"))
         activity.findViewById<View>(R.id.push).performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.findViewById<View>(R.id.permission_setting).performClick()
+        shadowOf(activity.mainLooper).idle()
+        val safety = activity.supportFragmentManager.fragments.filterIsInstance<SafetyFragment>().single()
+        val list = safety.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(list.isShown && list.adapter!!.itemCount > 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SafetyFragment })
+        assertTrue(activity.findViewById<View>(R.id.main_view_pager).isShown && !activity.isFinishing)
     }
 
     @Test

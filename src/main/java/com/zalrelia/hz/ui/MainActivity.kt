@@ -11,11 +11,12 @@ import com.zalrelia.hz.binding.MainActivityBinding
 import com.zalrelia.hz.model.viewmodel.main.MainActViewModel
 import com.zalrelia.hz.ui.activity.setting.FeedbackActivity
 import com.zalrelia.hz.ui.fragment.HahaFragment
+import com.zalrelia.hz.ui.fragment.SafetyFragment
 import com.zalrelia.hz.widget.dialog.SliderDialog
 
 /**
  * The launcher screen: the four main tabs over their pages, and the drawer with feedback and the
- * agreement pages.
+ * agreement pages and the permission screen.
  */
 class MainActivity : BaseActivity<MainActivityBinding, MainActViewModel>() {
     private lateinit var jokes: HahaFragment
@@ -38,7 +39,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActViewModel>() {
             findViewById(R.id.navFeedback),
             findViewById(R.id.navPrivacy),
             findViewById(R.id.navAgreement),
-            findViewById(R.id.navRights)
+            findViewById(R.id.navRights),
+            findViewById(R.id.permission_setting)
         )
         viewModel.firstInit()
     }
@@ -60,6 +62,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActViewModel>() {
             R.id.navPrivacy -> WebViewActivity.start(this, AgreementUrls.getPrivacyPolicyUrl(this), "隐私权政策")
             R.id.navAgreement -> WebViewActivity.start(this, AgreementUrls.getUserAgreementUrl(this), "用户协议")
             R.id.navRights -> WebViewActivity.start(this, AgreementUrls.getServiceAgreementUrl(this), "权益服务协议")
+            R.id.permission_setting -> supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, SafetyFragment()).addToBackStack(null).commit()
         }
     }
 }

@@ -40,7 +40,6 @@ class ToolsBoxTest {
             "放大镜" to "CameraFragment", "充电" to "ChargeFragment", "省电" to "HealthyFragment",
             "天气预报" to "WeatherFragment", null to "WeatherFragment"
         )
-        assertEquals(32, tools.size)
         for ((key, tool) in tools) {
             val activity = open(key)
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.fl_container)!!

@@ -32,12 +32,11 @@ class WebPagesTest {
             Triple(R.id.agreementLay, "用户协议", AgreementUrls.getUserAgreementUrl(host)),
             Triple(R.id.quanyiLay, "权益服务协议", AgreementUrls.getServiceAgreementUrl(host))
         )
-        val tracked = mutableListOf<String>()
         for ((row, label, url) in rows) {
             ShadowLog.clear()
             host.findViewById<View>(row).performClick()
-            tracked += ShadowLog.getLogsForTag("TrackReporter").single().msg
-            assertTrue(tracked.last(), tracked.last().startsWith("app_click "))
+            val tracked = ShadowLog.getLogsForTag("TrackReporter").single().msg
+            assertTrue(tracked, tracked.startsWith("app_click ") && tracked.contains("elementName=$label,"))
             val started = shadowOf(host).nextStartedActivity
             assertEquals(WebViewActivity::class.java.name, started.component!!.className)
             assertEquals(url, started.getStringExtra("URL KEY"))
@@ -45,7 +44,6 @@ class WebPagesTest {
             assertEquals(label, web.findViewById<TextView>(R.id.toolbar_title).text.toString())
             assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         }
-        for ((_, label, _) in rows) assertEquals(1, tracked.count { it.contains("elementName=$label,") })
     }
 
     @Test

@@ -49,7 +49,7 @@ class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewM
 
 	// 打开用户协议
 	private fun openServiceAgreement(view: View) {
-		PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName,"权益服务协议")
+		PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName,"用户协议")
 		WebViewActivity.start(
 			activity,
 			AgreementUrls.getUserAgreementUrl(activity),
@@ -58,7 +58,7 @@ class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewM
 	}
 	// 打开服务协议
 	private fun openUserAgreement(view: View) {
-		PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName,"用户协议")
+		PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName,"权益服务协议")
 		WebViewActivity.start(
 			activity,
 			AgreementUrls.getServiceAgreementUrl(activity),
