@@ -77,9 +77,10 @@ public class HttpClient {
      */
     public String sendPostRequest( final JSONObject jo) {
         Objects.requireNonNull(this.apiUrl, "客户端未完成接口初始化，请调用sandbox()或者living()");
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(this.apiUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -104,6 +105,8 @@ public class HttpClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return null;
     }

@@ -146,10 +146,12 @@ class ToolsBoxActivity : AppCompatActivity() {
                 }
             }
         // commit() only schedules the transaction, so the fragment is attached after onCreate
-        // returns, not on this line.
-        val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-        // Every branch of the when assigns a fragment, so the non-null assertion cannot throw.
-        ft.add(R.id.fl_container,fragment!!)
-        ft.commit()
+        // returns, not on this line. After a recreation the restored fragment is already there.
+        if (savedInstanceState == null) {
+            val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
+            // Every branch of the when assigns a fragment, so the non-null assertion cannot throw.
+            ft.add(R.id.fl_container,fragment!!)
+            ft.commit()
+        }
     }
 }

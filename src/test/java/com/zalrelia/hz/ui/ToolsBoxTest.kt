@@ -1,7 +1,9 @@
 package com.zalrelia.hz.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.sdtqx.tq.R
@@ -46,6 +48,14 @@ class ToolsBoxTest {
             assertEquals("$key", tool, fragment.javaClass.simpleName)
             assertSame(activity.findViewById<View>(R.id.fl_container), fragment.requireView().parent)
         }
+    }
+
+    @Test
+    fun recreatedToolsBoxKeepsOneTool() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ToolsBoxActivity::class.java).putExtra("KEY_VALUE", "星座")
+        val activity = Robolectric.buildActivity(ToolsBoxActivity::class.java, intent).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.findViewById<ViewGroup>(R.id.fl_container).childCount)
     }
 
     @Test

@@ -37,6 +37,8 @@ class HahaFragment :
         Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f) }
     private var handler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            // A reply that comes after the view is gone is dropped; a new view requests again.
+            if (this@HahaFragment.view == null) return
             LoadingHelper.hide(this@HahaFragment)
             if (msg.what == -1) {
                 binding.container.visibility = View.VISIBLE
@@ -81,6 +83,7 @@ class HahaFragment :
     override fun onDestroy() {
         super.onDestroy()
         TaskPool.cancelAll()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

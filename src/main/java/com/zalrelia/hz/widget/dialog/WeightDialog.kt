@@ -14,13 +14,19 @@ import com.jalravia.utils.KvStore
 
 /**
  * Bottom-aligned weight picker. The chosen value is passed to onValueChange only when the button
- * is pressed.
+ * is pressed. A copy restored after its activity is recreated has no onValueChange, so it closes.
  */
 class WeightDialog(
-    private val onValueChange: (Float) -> Unit
+    private val onValueChange: (Float) -> Unit = {}
 ) : AppCompatDialogFragment() {
 
     lateinit var mBinding: WeightDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

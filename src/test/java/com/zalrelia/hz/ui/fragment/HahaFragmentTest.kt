@@ -9,6 +9,8 @@ import com.zalrelia.hz.waitFor
 import com.zalrelia.hz.binding.ItemJokeBinding
 import com.zalrelia.hz.model.entity.HaHaModel.DataBean.JokesBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,17 @@ class HahaFragmentTest {
         scrollToEnd()
         waitFor { ShadowToast.getTextOfLatestToast() == "没有更多数据！" }
         assertEquals(25, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun replyAfterLeavingIsDropped() {
+        TestServer.start()
+        val fragment = open()
+        Thread.sleep(500)
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertTrue(fragment.jokes.isEmpty())
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.sdtqx.tq.R
 import com.zalrelia.hz.widget.dialog.WeightDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WeightFragmentTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity get() = controller.get()
 
     private fun open(): WeightFragment = WeightFragment().also {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
@@ -73,5 +75,16 @@ class WeightFragmentTest {
         val reopened = dialog(again)
         assertEquals("52.3 健康", reopened.state())
         assertEquals(52.3f, reopened.mBinding.rulerTarget.value)
+    }
+
+    @Test
+    fun dialogOpenAcrossRecreationClosesAndKeepsTheWeight() {
+        val first = open()
+        val weight = shown(first)
+        dialog(first)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("WeightDialog"))
+        assertEquals(weight, shown(activity.supportFragmentManager.findFragmentById(android.R.id.content) as WeightFragment))
     }
 }
