@@ -22,10 +22,10 @@ public final class MainActivityBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final MainActivityBinding2 contentMain;
+  public final ContentMainBinding contentMain;
 
   private MainActivityBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
-      @NonNull MainActivityBinding2 contentMain, @NonNull AboutBinding navHeaderMain) {
+      @NonNull ContentMainBinding contentMain, @NonNull AboutBinding navHeaderMain) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.contentMain = contentMain;
@@ -66,7 +66,7 @@ public final class MainActivityBinding implements ViewBinding {
       }
       // This nested bind checks the included layout's own views and may throw for a view missing
       // inside it.
-      MainActivityBinding2 binding_contentMain = MainActivityBinding2.bind(mainContent);
+      ContentMainBinding binding_contentMain = ContentMainBinding.bind(mainContent);
 
       id = R.id.nav_header_main;
       View navHeaderMain = rootView.findViewById(id);

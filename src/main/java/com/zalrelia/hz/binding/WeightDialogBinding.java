@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds weight_dialog. The root cast targets the com.jalravia.utils GradientConstraintLayout, which
- * is a different class from the com.tools.global.view one in MainActivityBinding2.
+ * is a different class from the com.tools.global.view one in ContentMainBinding.
  */
 public final class WeightDialogBinding implements ViewBinding {
   @NonNull

@@ -16,10 +16,10 @@ import com.tools.global.view.GradientConstraintLayout;
 import com.zalrelia.hz.widget.viewpager.NoAnimationViewPager;
 
 /**
- * Holds typed views of the main activity layout. The root must be a LinearLayout, because bind
- * casts it.
+ * Holds typed views of the main screen's content (main_content). The root must be a
+ * LinearLayout, because bind casts it.
  */
-public final class MainActivityBinding2 implements ViewBinding {
+public final class ContentMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class MainActivityBinding2 implements ViewBinding {
   @NonNull
   public final TextView settingFont;
 
-  private MainActivityBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatImageView close,
+  private ContentMainBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView close,
       @NonNull RelativeLayout fadsLayout, @NonNull LinearLayout main, @NonNull Toolbar mToolbar,
       @NonNull NoAnimationViewPager mainViewPager, @NonNull TabLayout tabLayout,
       @NonNull GradientConstraintLayout toolBarContainer, @NonNull AppCompatImageView toolbarBack,
@@ -62,7 +62,7 @@ public final class MainActivityBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MainActivityBinding2 bind(@NonNull View rootView) {
+  public static ContentMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Only the first lookup sets id before searching. Every later lookup sets id only inside its
@@ -116,7 +116,7 @@ public final class MainActivityBinding2 implements ViewBinding {
         id = R.id.txt_setting_font;
         break missingId;
       }
-      return new MainActivityBinding2((LinearLayout) rootView, close, fadsLayout, main, mToolbar,
+      return new ContentMainBinding((LinearLayout) rootView, close, fadsLayout, main, mToolbar,
           mainViewPager, tabLayout, toolBarContainer, toolbarBack, toolbarTitle, settingFont);
     }
     // Reached only through a break, with id holding the ID whose lookup returned null.
