@@ -10,7 +10,7 @@ import com.zalrelia.hz.model.entity.HaHaModel.DataBean.JokesBean
 
 /**
  * Shows each joke's text on its own page-wide card, in the text size (sp) last given to
- * setTextSize2 (26 until then).
+ * setTextSize (26 until then).
  */
 class JokeAdapter : RecyclerView.Adapter<BaseViewHolder<ItemJokeBinding>>() {
     private var items: List<JokesBean> = emptyList()
@@ -22,7 +22,7 @@ class JokeAdapter : RecyclerView.Adapter<BaseViewHolder<ItemJokeBinding>>() {
         notifyDataSetChanged()
     }
 
-    fun setTextSize2(size: Int) {
+    fun setTextSize(size: Int) {
         if (size == textSizeSp) return
         textSizeSp = size
         notifyDataSetChanged()

@@ -136,7 +136,7 @@ class HahaFragment :
     }
 
     fun notifyItemChanged(textSize: Int) {
-        adapter.setTextSize2(textSize)
+        adapter.setTextSize(textSize)
     }
 
     fun stopAnimation() {
