@@ -31,8 +31,8 @@ class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewM
 		// Each row tracks one label and then opens its page, with the page title passed separately
 		// from the tracked label.
 		binding.privacyLay.setOnClickListener { openPrivacyPolicy(it)  }
-		binding.agreementLay.setOnClickListener { openServiceAgreement(it)  }
-		binding.quanyiLay.setOnClickListener { openUserAgreement(it)  }
+		binding.agreementLay.setOnClickListener { openUserAgreement(it)  }
+		binding.quanyiLay.setOnClickListener { openServiceAgreement(it)  }
 	}
 
 	// 打开隐私政策
@@ -48,7 +48,7 @@ class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewM
 	}
 
 	// 打开用户协议
-	private fun openServiceAgreement(view: View) {
+	private fun openUserAgreement(view: View) {
 		PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName,"用户协议")
 		WebViewActivity.start(
 			activity,
@@ -57,7 +57,7 @@ class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewM
 		)
 	}
 	// 打开服务协议
-	private fun openUserAgreement(view: View) {
+	private fun openServiceAgreement(view: View) {
 		PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.eventName,"权益服务协议")
 		WebViewActivity.start(
 			activity,
@@ -68,6 +68,5 @@ class SettingsFragment : AbstractBaseFragment<FragmentSettingsBinding, BaseViewM
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		arguments
 	}
 }
