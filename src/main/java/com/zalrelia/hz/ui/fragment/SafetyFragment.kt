@@ -52,14 +52,14 @@ class SafetyFragment :
                 activity?.windowManager?.defaultDisplay?.getRealSize(point)
             }
             R.mipmap.safe_item_lock_icon -> {
-                viewModel.requestLocakPermission(requireActivity())
+                viewModel.requestLockPermission(requireActivity())
 
             }
             R.mipmap.safe_item_use_icon -> {
                 viewModel.requestUsePermission(requireActivity())
             }
             R.mipmap.safe_item_speed_icon -> {
-                viewModel.reuquestOutPermission(requireActivity())
+                viewModel.requestOutPermission(requireActivity())
             }
             R.mipmap.safe_item_notifi_icon -> {
                 viewModel.requestNotifiPermission(requireActivity())
@@ -97,7 +97,7 @@ class SafetyFragment :
         }
         appUseGranted = PermissionUtils.isAppUsagePermissionGranted(requireActivity())
         unknownSourceEnabled = false
-        adapter.setData(viewModel.setListDate(
+        adapter.setData(viewModel.setListData(
             accessibilityGranted
             , lockGranted
             ,storageGranted

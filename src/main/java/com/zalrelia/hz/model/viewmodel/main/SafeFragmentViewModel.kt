@@ -16,7 +16,7 @@ class SafeFragmentViewModel: BaseViewModel() {
     /**
      * Overlay request with explanation and settings guidance turned off. The grant and deny
      * callbacks are empty, so nothing reports the result back; callers have to read the permission
-     * state again themselves, for example before calling setListDate.
+     * state again themselves, for example before calling setListData.
      */
     fun requestOverrPermission(activity: FragmentActivity) {
         val builder = PermissionManager.init(activity)
@@ -70,7 +70,7 @@ class SafeFragmentViewModel: BaseViewModel() {
         builder.request()
     }
 
-    fun reuquestOutPermission(activity: FragmentActivity) {
+    fun requestOutPermission(activity: FragmentActivity) {
         val builder = PermissionManager.init(activity)
         builder.setRequestMode(RequestMode.NONE)
         builder.permissions("OPS")
@@ -104,7 +104,7 @@ class SafeFragmentViewModel: BaseViewModel() {
         builder.request()
     }
 
-    fun requestLocakPermission(activity: FragmentActivity) {
+    fun requestLockPermission(activity: FragmentActivity) {
         val builder = PermissionManager.init(activity)
         builder.permissions("LOCK_SCREEN")
         builder.setRequestMode(RequestMode.NONE)
@@ -140,7 +140,7 @@ class SafeFragmentViewModel: BaseViewModel() {
      * Returns one entry for each missing permission, in a fixed order: lock, storage, usage,
      * overlay, ops.
      */
-    fun setListDate(
+    fun setListData(
         isAssistServiceEnable: Boolean,
         isLockServiceEnable: Boolean,
         storageEnable: Boolean,
