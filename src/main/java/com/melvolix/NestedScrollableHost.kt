@@ -32,7 +32,7 @@ class NestedScrollableHost(
             while (v != null && v !is ViewPager2) {
                 v = v.parent as? View
             }
-            return v as? ViewPager2?
+            return v as? ViewPager2
         }
 
     // 获取子视图

@@ -99,9 +99,7 @@ public class HttpClient {
             int responseCode = conn.getResponseCode();
             if (responseCode == 200) {
                 byte[] bytes = read(conn.getInputStream());
-                String result2 = new String(bytes, StandardCharsets.UTF_8);
-                String result = new String(bytes, StandardCharsets.UTF_8);
-                return result;
+                return new String(bytes, StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
             e.printStackTrace();

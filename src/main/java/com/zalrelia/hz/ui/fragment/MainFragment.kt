@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 import com.utils.library.viewmodel.BaseViewModel
 import com.utils.library.ui.AbstractBaseFragment
 import com.zalrelia.hz.binding.MainFragmentBinding
@@ -25,6 +24,5 @@ class MainFragment :
 
     fun clearContainer(textSize: Int) {
         binding.adsLayout.removeAllViews()
-        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
     }
 }

@@ -30,7 +30,6 @@ class SafetyFragment :
     private var appUseGranted: Boolean = false
     private var unknownSourceEnabled: Boolean = false
     private val adapter by lazy { SafeItemAdapter(binding.recyclerView) }
-    private val noOp by lazy { }
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.recyclerView.setOnItemClickListener(this)
         binding.recyclerView.adapter = adapter
@@ -107,14 +106,12 @@ class SafetyFragment :
             ,activityGranted
             ,unknownSourceEnabled
             ))
-        val viewBinding = binding
-        val viewUtils = ViewUtils
-        viewUtils.setVisibility(viewBinding.riskCountText,if (adapter.itemCount == 0) View.GONE else View.VISIBLE)
-        viewUtils.setVisibility(viewBinding.riskUnit,if (adapter.itemCount == 0) View.GONE else View.VISIBLE)
-        viewUtils.setVisibility(viewBinding.riskZanIcon,if (adapter.itemCount == 0) View.VISIBLE else View.GONE)
-        viewBinding.riskRemind.text = resources.getText(if (adapter.itemCount == 0) R.string.permission_great else R.string.permission_lost)
+        ViewUtils.setVisibility(binding.riskCountText,if (adapter.itemCount == 0) View.GONE else View.VISIBLE)
+        ViewUtils.setVisibility(binding.riskUnit,if (adapter.itemCount == 0) View.GONE else View.VISIBLE)
+        ViewUtils.setVisibility(binding.riskZanIcon,if (adapter.itemCount == 0) View.VISIBLE else View.GONE)
+        binding.riskRemind.text = resources.getText(if (adapter.itemCount == 0) R.string.permission_great else R.string.permission_lost)
         if (adapter.itemCount > 0) {
-            viewBinding.riskCountText.text = (adapter.itemCount - 1).toString()
+            binding.riskCountText.text = (adapter.itemCount - 1).toString()
         }
     }
 }

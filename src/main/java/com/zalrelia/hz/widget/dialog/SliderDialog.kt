@@ -14,8 +14,7 @@ public  class SliderDialog(context: Context,  activity: Activity) : Dialog(conte
     /**
      * Inflated on first access, which happens in initViews called from init.
      */
-    private val bindingLazy by lazy { FontSelectDialogBinding.inflate(layoutInflater) }
-    private val binding get() = bindingLazy!!
+    private val binding by lazy { FontSelectDialogBinding.inflate(layoutInflater) }
     init {
         initViews()
     }
@@ -68,7 +67,7 @@ public  class SliderDialog(context: Context,  activity: Activity) : Dialog(conte
      * This dismisses only when ads are disabled.
      */
     private  fun dismissIfNoAd() {
-        if (!GlobalAdsControl.Companion.isAdEnabled()) {
+        if (!GlobalAdsControl.isAdEnabled()) {
             dismiss()
         }
     }

@@ -60,7 +60,7 @@ class WeightDialog(
         var go = curWeight.toFloat()
         // The range is 30 to 200 in steps of 0.1.
         mBinding.rulerTarget.setValue(go,30f,200f,0.1f);
-        mBinding.txtWeight.setText("$curWeight")
+        mBinding.txtWeight.setText(curWeight)
         // Below 45, 45 up to 60, and 60 or more each get a label. The listener uses the same
         // thresholds.
         mBinding.txtWeightResult.setText(if (go<45f) "偏瘦" else if (go<60f) "健康" else "偏胖")

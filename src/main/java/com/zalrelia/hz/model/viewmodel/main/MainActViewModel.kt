@@ -19,10 +19,7 @@ class MainActViewModel : BaseViewModel() {
         // Runs when nothing is stored yet (default 0) or the stored time is not from today in
         // local time. So the six keys are rewritten at most once per calendar day, however often
         // this is called.
-        if (today == 0L || !DateUtils.isToday(
-                KvStore.getInstance().getLong("SP_FIRST_TODAY", 0)
-            )
-        ) {
+        if (today == 0L || !DateUtils.isToday(today)) {
             // Each key gets its own currentTimeMillis call, so the stored values can differ by a
             // few milliseconds.
             KvStore.getInstance().putLong(
