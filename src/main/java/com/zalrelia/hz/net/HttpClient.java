@@ -59,11 +59,11 @@ public class HttpClient {
             joMap.put("page", page);
             joMap.put("pageSize", pageSize);
             // serialize the signed request body and parse it back into a JSON tree
-            JsonObject todo = converter.fromJson(converter.toJson(ApiRequestBody.builder()
+            JsonObject requestTree = converter.fromJson(converter.toJson(ApiRequestBody.builder()
                     .action("info.joke")
                     .data(converter.toJson(joMap))
                     .build()), JsonObject.class);
-            JSONObject jo = new JSONObject(converter.toJson(todo));
+            JSONObject jo = new JSONObject(converter.toJson(requestTree));
             return sendPostRequest(jo);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -57,20 +57,20 @@ class WeightDialog(
         // The value is stored as a string. The default equals the ruler minimum, and toFloat
         // throws on non-numeric text.
         var curWeight = KvStore.getInstance().getString("weightCache", "30.0");
-        var go = curWeight.toFloat()
+        var storedWeight = curWeight.toFloat()
         // The range is 30 to 200 in steps of 0.1.
-        mBinding.rulerTarget.setValue(go,30f,200f,0.1f);
+        mBinding.rulerTarget.setValue(storedWeight,30f,200f,0.1f);
         mBinding.txtWeight.setText(curWeight)
         // Below 45, 45 up to 60, and 60 or more each get a label. The listener uses the same
         // thresholds.
-        mBinding.txtWeightResult.setText(if (go<45f) "偏瘦" else if (go<60f) "健康" else "偏胖")
+        mBinding.txtWeightResult.setText(if (storedWeight<45f) "偏瘦" else if (storedWeight<60f) "健康" else "偏胖")
         // This starts at the stored value, so pressing the button without dragging returns it
         // unchanged.
-        var selectValue : Float = go
-        mBinding.rulerTarget.setOnValueChangeListener { f_value ->
-            selectValue = f_value;
-            mBinding.txtWeight.setText("${f_value}")
-            mBinding.txtWeightResult.setText(if (f_value<45f) "偏瘦" else if (f_value<60f) "健康" else "偏胖")
+        var selectValue : Float = storedWeight
+        mBinding.rulerTarget.setOnValueChangeListener { value ->
+            selectValue = value;
+            mBinding.txtWeight.setText("${value}")
+            mBinding.txtWeightResult.setText(if (value<45f) "偏瘦" else if (value<60f) "健康" else "偏胖")
         }
 
         mBinding.btnAction.setOnClickListener {
