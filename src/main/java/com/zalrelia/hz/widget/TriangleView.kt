@@ -30,8 +30,8 @@ class TriangleView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.TriangleView)
         // When the attribute is absent this gives 0, so the initial 3 is always replaced.
-        shapeType = typedArray.getInt(1, 0)
-        fillPaint.color = typedArray.getColor(0, Color.WHITE)
+        shapeType = typedArray.getInt(R.styleable.TriangleView_triangleType, 0)
+        fillPaint.color = typedArray.getColor(R.styleable.TriangleView_triangleColor, Color.WHITE)
         typedArray.recycle()
     }
 

@@ -150,7 +150,7 @@ class HahaFragment :
     protected fun initViews() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.hahaLrv.layoutManager = layoutManager
-        binding.hahaLrv.addItemDecoration(ListDividerDecoration(requireContext(), 0, intArrayOf(1, 1)))
+        binding.hahaLrv.addItemDecoration(ListDividerDecoration(requireContext(), LinearLayoutManager.HORIZONTAL, intArrayOf(1, 1)))
         binding.hahaLrv.addOnScrollListener(scrollListener)
         PagerSnapHelper().attachToRecyclerView(binding.hahaLrv)
         binding.noWifi.setOnClickListener {
